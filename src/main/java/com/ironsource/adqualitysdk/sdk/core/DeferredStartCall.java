@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+import org.json.JSONObject;
+
+final class DeferredStartCall extends Action {
+
+    private CallbackHandler handler;
+    private JSONObject payload;
+    private Object value1;
+    private Object value2;
+
+    DeferredStartCall(CallbackHandler handler, JSONObject payload, Object value1, Object value2) {
+        super();
+        this.handler = handler;
+        this.payload = payload;
+        this.value1 = value1;
+        this.value2 = value2;
+    }
+
+    @Override
+    public final void run() {
+        handler.onStart(payload, value1, value2);
+    }
+}
