@@ -100,7 +100,7 @@ public class Functions extends Application {
         if (String.valueOf(adsfile.Global1.langue1).equals("Thai"))
             language1 = "th";//tha
         if (String.valueOf(adsfile.Global1.langue1).equals("Estonian"))
-            language1 = "es"; //est
+            language1 = "et";
         if (String.valueOf(adsfile.Global1.langue1).equals("Hungarian"))
             language1 = "hu";//hun
         if (String.valueOf(adsfile.Global1.langue1).equals("Czech"))

@@ -179,7 +179,7 @@ public class SplashActivity extends AppCompatActivity {
         adsfile.Global1.YouCanShowOpenAPP_ADS = false;
         adsfile.Global1.MobileAdsinitialized = false;
 
-        adsfile.setupAdUnits();
+        adsfile.useTestAdUnits();
 
         // testMode is false just above, so logging is off and the AdMessageLog.log calls in this
         // flow write nothing.
@@ -217,10 +217,10 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 };
 
-        adsfile.Global1.A1 =
+        adsfile.Global1.consentSuccessListener =
                 adsfile.consentUpdateSuccessListener(adsfile.Global1.activity_Splash,
                         adsfile.Global1.timer2);
-        adsfile.Global1.A2 = adsfile.consentUpdateFailureListener();
+        adsfile.Global1.consentFailureListener = adsfile.consentUpdateFailureListener();
 
         // ........................................................................
         if (adsfile.getConsentStatus() == ConsentInformation.ConsentStatus.UNKNOWN) {
@@ -228,8 +228,8 @@ public class SplashActivity extends AppCompatActivity {
             adsfile.Global1.consentInformation55.requestConsentInfoUpdate(
                     adsfile.Global1.activity_Splash,
                     params,
-                    adsfile.Global1.A1,
-                    adsfile.Global1.A2);
+                    adsfile.Global1.consentSuccessListener,
+                    adsfile.Global1.consentFailureListener);
 
         }
         // requestConsentInfoUpdate answers through its listeners, so this reads canRequestAds as

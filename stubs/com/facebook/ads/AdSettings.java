@@ -1,0 +1,7 @@
+// Stand-in for the Facebook ads SDK: not the real SDK; called members only.
+package com.facebook.ads;
+
+public class AdSettings {
+    public static void addTestDevice(String deviceHash) {
+    }
+}

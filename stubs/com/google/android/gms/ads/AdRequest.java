@@ -1,0 +1,13 @@
+// Stand-in for the Google gms ads SDK: not the real SDK; called members only.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google gms ads SDK: not the real SDK; called members only.
+package com.google.android.gms.ads.rewarded;
+
+public abstract class RewardedAd {
+}

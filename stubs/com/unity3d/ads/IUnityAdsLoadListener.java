@@ -1,0 +1,5 @@
+// Stand-in for the Unity Ads SDK: not the real SDK; called members only.
+package com.unity3d.ads;
+
+public interface IUnityAdsLoadListener {
+}
