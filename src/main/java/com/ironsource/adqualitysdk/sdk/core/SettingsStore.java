@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import java.util.HashMap;
 
-public class SettingsStore {
+public class SettingsStore implements Storage {
 
 
     private static long xorKey = -7032769681453978558L;

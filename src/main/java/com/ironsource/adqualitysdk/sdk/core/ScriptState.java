@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+/**
+ * The state of a running script.
+ */
+public final class ScriptState {
+}

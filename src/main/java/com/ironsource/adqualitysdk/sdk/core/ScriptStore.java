@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+/**
+ * The store of a script's values.
+ */
+public final class ScriptStore {
+}
