@@ -477,7 +477,7 @@ if(bannerLayout_iron != null && ((String.valueOf(company)) == "iron")) {
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                AdMessageLog.log(AdMessageLog.facebookBannerClicked);
+                AdMessageLog.log(AdMessageLog.facebookBannerImpression);
             }
         };
     }

@@ -141,11 +141,12 @@ public class AdsTest {
         inter.onAdLoadFailed(error);
         inter.onAdClicked(null);
         adsfile.facebookAdListener(timer("reload")).onError(null, new AdError(1001, "no fill"));
+        adsfile.facebookAdListener(null).onLoggingImpression(null);
         idle(100);
         assertTrue(adsfile.Global1.YouCanShowOpenAPP_ADS);
         assertFalse(adsfile.Global1.irons_loaded);
         assertEquals(List.of("bannerRetry", "closed", "showFailed", "loadFailed", "reload", "consent"), fired);
-        assertEquals(List.of("MSG702", "MSG611", "MSG611", "MSG607", "MSG605", "MSG602", "MSG606", "MSG400", "MSG701"),
+        assertEquals(List.of("MSG702", "MSG611", "MSG611", "MSG607", "MSG605", "MSG602", "MSG606", "MSG400", "MSG403", "MSG701"),
                 codes("[467]"));
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(AdMessageLog.logTag);
         assertTrue(logs.get(1).msg.endsWith("with error:offline"));

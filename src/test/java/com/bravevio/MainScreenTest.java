@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -60,7 +61,10 @@ public class MainScreenTest {
         ListAdapter adapter = list.getAdapter();
         assertEquals(28, adapter.getCount());
         View row = adapter.getView(2, null, list);
-        assertEquals("ت", ((TextView) row.findViewById(R.id.text000)).getText().toString());
+        TextView letter = row.findViewById(R.id.text000);
+        assertEquals("ت", letter.getText().toString());
+        // Centred in its column, so that the letter does not touch its name.
+        assertEquals(Gravity.CENTER_HORIZONTAL, letter.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         assertEquals("Ta", ((TextView) row.findViewById(R.id.text111)).getText().toString());
         assertEquals("t", ((TextView) row.findViewById(R.id.text222)).getText().toString());
         assertEquals("Ya", ((TextView) adapter.getView(27, null, list).findViewById(R.id.text111)).getText().toString());
