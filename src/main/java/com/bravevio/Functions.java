@@ -95,8 +95,8 @@ public class Functions extends Application {
             language1 = "en";
         if (String.valueOf(adsfile.Global1.langue1).equals("Romanian"))
             language1 = "ro";
-        if (String.valueOf(adsfile.Global1.langue1).equals("Croation"))
-            language1 = "cr";
+        if (String.valueOf(adsfile.Global1.langue1).equals("Croatian"))
+            language1 = "hr";
         if (String.valueOf(adsfile.Global1.langue1).equals("Thai"))
             language1 = "th";//tha
         if (String.valueOf(adsfile.Global1.langue1).equals("Estonian"))
@@ -104,7 +104,7 @@ public class Functions extends Application {
         if (String.valueOf(adsfile.Global1.langue1).equals("Hungarian"))
             language1 = "hu";//hun
         if (String.valueOf(adsfile.Global1.langue1).equals("Czech"))
-            language1 = "cz";
+            language1 = "cs";
         if (String.valueOf(adsfile.Global1.langue1).equals("Vietnamese"))
             language1 = "vi"; //vie
         return language1;
@@ -202,6 +202,8 @@ public class Functions extends Application {
             } catch (FileNotFoundException e3) {
                 e3.printStackTrace();
                 Log.e("error 0 : ", "Exception while creating cible file", e3);
+                try { in.close(); } catch (IOException e) { e.printStackTrace(); }
+                return;
             }
             int read = 0;
             byte[] bytes = new byte[1024];

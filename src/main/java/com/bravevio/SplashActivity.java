@@ -223,15 +223,13 @@ public class SplashActivity extends AppCompatActivity {
         adsfile.Global1.consentFailureListener = adsfile.consentUpdateFailureListener();
 
         // ........................................................................
-        if (adsfile.getConsentStatus() == ConsentInformation.ConsentStatus.UNKNOWN) {
-            // Request an update to the consent information.
-            adsfile.Global1.consentInformation55.requestConsentInfoUpdate(
-                    adsfile.Global1.activity_Splash,
-                    params,
-                    adsfile.Global1.consentSuccessListener,
-                    adsfile.Global1.consentFailureListener);
-
-        }
+        // Request an update to the consent information on every start; its success listener
+        // starts timer2, which loads the ads.
+        adsfile.Global1.consentInformation55.requestConsentInfoUpdate(
+                adsfile.Global1.activity_Splash,
+                params,
+                adsfile.Global1.consentSuccessListener,
+                adsfile.Global1.consentFailureListener);
         // requestConsentInfoUpdate answers through its listeners, so this reads canRequestAds as
         // it stands when the call returns. That value decides which loading timer runs below.
         if (adsfile.Global1.consentInformation55.canRequestAds()) {

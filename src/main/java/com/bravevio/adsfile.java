@@ -68,9 +68,9 @@ abstract class adsfile {
          // The container is made visible before any network's view is added, so a banner that
          // loads can show at once.
          if(linearlayout_for_adsBanner != null){linearlayout_for_adsBanner.setVisibility(View.VISIBLE);}
-            if (bannerGoogle != null && ((String.valueOf(company) == "google"))){
+            if (bannerGoogle != null && (String.valueOf(company).equals("google"))){
 
-                if(Global1.testMode == true){
+                if(Global1.testMode != null && Global1.testMode){
                     lastBannerRequest = new AdRequest.Builder().build();
                     bannerGoogle.setAdUnitId("ca-app-pub-3940256099942544/6300978111");}// test banner ad unit
 
@@ -83,12 +83,12 @@ else{
             }
         // The Facebook listener travels inside the load config, so it has to be supplied here,
         // before loadAd runs.
-        if( adView_facebook != null && (((String.valueOf(company) == "fb")))) {
+        if( adView_facebook != null && ((String.valueOf(company).equals("fb")))) {
             linearlayout_for_adsBanner.addView(adView_facebook);
             adView_facebook.loadAd(adView_facebook.buildLoadAdConfig().withAdListener(adListener_Facebook).build());}
 
 // The IronSource listener is attached before loadBanner, so callbacks from this load reach it.
-if(bannerLayout_iron != null && ((String.valueOf(company)) == "iron")) {
+if(bannerLayout_iron != null && (String.valueOf(company).equals("iron"))) {
                 bannerLayout_iron.setLevelPlayBannerListener(Listener_iron);
 // Add banner to your Activity Layout
                 linearlayout_for_adsBanner.addView(bannerLayout_iron);
@@ -122,7 +122,7 @@ if(bannerLayout_iron != null && ((String.valueOf(company)) == "iron")) {
      * mContext must be set before this is called.
      */
     public static void warnUnknownNetwork(String company_networking){
-        if(company_networking != "google" && company_networking != "fb" && company_networking != "iron" ){
+        if(!"google".equals(company_networking) && !"fb".equals(company_networking) && !"iron".equals(company_networking) ){
             Toast.makeText(Global1.mContext, "Please choose whichcompany you want ! for showing banner ads choose between : google or bf or unity", Toast.LENGTH_LONG).show();
 
         }
@@ -148,7 +148,7 @@ if(bannerLayout_iron != null && ((String.valueOf(company)) == "iron")) {
         adsfile.useTestAdUnits();
         // The company branches are independent ifs, so a value matches at most one of them. Any
         // other value loads nothing and logs nothing.
-        if(String.valueOf(company) == "fb_only"){
+        if(String.valueOf(company).equals("fb_only")){
             if(fbInterstitial != null & fbInterstitialCallback != null)  {
                 Global1.fb_loaded = false;
                 fbInterstitial.loadAd(fbInterstitial.buildLoadAdConfig().withAdListener(fbInterstitialCallback)
@@ -162,7 +162,7 @@ if(bannerLayout_iron != null && ((String.valueOf(company)) == "iron")) {
         }
 
 
-        if(String.valueOf(company) == "google_only") {
+        if(String.valueOf(company).equals("google_only")) {
             if (googleInterstitial != null && googleInterstitialCallback != null) {
                 Global1.google_loaded = false;
                 lastInterstitialRequest = new AdRequest.Builder().build();
@@ -180,7 +180,7 @@ if(bannerLayout_iron != null && ((String.valueOf(company)) == "iron")) {
         }
 
 
-        if(String.valueOf(company) == "unity_only") {
+        if(String.valueOf(company).equals("unity_only")) {
             if (unity_InterstitialCallback != null) {
                 Global1.unity_loaded = false;
                 // Unity loads the placement held in LesVariables.unity1Interstitial, not
@@ -193,7 +193,7 @@ if(bannerLayout_iron != null && ((String.valueOf(company)) == "iron")) {
             }
         }
 
-        if(String.valueOf(company) == "fb+unity")
+        if(String.valueOf(company).equals("fb+unity"))
         {
             if (fbInterstitial != null & fbInterstitialCallback != null & unity_InterstitialCallback != null)
             {
@@ -217,7 +217,7 @@ if(bannerLayout_iron != null && ((String.valueOf(company)) == "iron")) {
         }
 
 
-        if(String.valueOf(company) == "fb+iron")
+        if(String.valueOf(company).equals("fb+iron"))
         {
             if (fbInterstitial != null & fbInterstitialCallback != null & IronAds_InterstitialCallback != null)
             {
@@ -238,7 +238,7 @@ if(bannerLayout_iron != null && ((String.valueOf(company)) == "iron")) {
                 AdMessageLog.log(AdMessageLog.ironSourceInterstitialRequestFailed);
             }
         }
-        if(String.valueOf(company) == "iron_only") {
+        if(String.valueOf(company).equals("iron_only")) {
             if (IronAds_InterstitialCallback != null) {
                 Global1.irons_loaded = false;
                 IronSource.setLevelPlayInterstitialListener(IronAds_InterstitialCallback);
@@ -265,14 +265,14 @@ if(bannerLayout_iron != null && ((String.valueOf(company)) == "iron")) {
     public static void openStoreLink(String prefixForApp, String prefixForBrowser, Context cO, String packageName) {
         Context c0 = cO;
         try {
-            Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(prefixForBrowser + packageName));
-            // NEW_TASK is set so that a non-Activity context can be passed in.
-            browse.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            c0.startActivity(browse);
-        } catch (ActivityNotFoundException ani) {
             Intent rateApp = new Intent(Intent.ACTION_VIEW, Uri.parse(prefixForApp + packageName));
+            // NEW_TASK is set so that a non-Activity context can be passed in.
             rateApp.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             c0.startActivity(rateApp);
+        } catch (ActivityNotFoundException ani) {
+            Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(prefixForBrowser + packageName));
+            browse.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            c0.startActivity(browse);
         }
 
     }
@@ -580,11 +580,10 @@ if(bannerLayout_iron != null && ((String.valueOf(company)) == "iron")) {
 
 
     /**
-     * This does something only when testMode is true. Calling it with testMode still null throws
-     * on unboxing.
+     * This does something only when testMode is true; a null testMode counts as false.
      */
     public static void useTestAdUnits(){
-        if(Global1.testMode == true){
+        if(Global1.testMode != null && Global1.testMode){
             LesVariables.interstitial1GOOGLE = "ca-app-pub-3940256099942544/1033173712";
             LesVariables.banner1GOOGLE =       "ca-app-pub-3940256099942544/6300978111";
             LesVariables.rewarded1GOOGLE = "ca-app-pub-3940256099942544/5224354917";

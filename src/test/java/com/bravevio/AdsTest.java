@@ -68,14 +68,18 @@ public class AdsTest {
 
     @Test
     public void consentAnswerLeadsToTheIronSourceInterstitial() {
-        Robolectric.buildActivity(SplashActivity.class).create();
-        AdMessageLog.logEnabled = true;
-        idle(300);
-        assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, adsfile.getConsentStatus());
-        assertTrue(adsfile.Global1.YouCanShowOpenAPP_ADS);
-        // requested, initialised, ready, then shown by the timer: opened, shown, closed
-        assertEquals(List.of("MSG608", "MSG600", "MSG601", "MSG603", "MSG604", "MSG607"), codes("6"));
-        assertFalse(adsfile.Global1.irons_loaded);
+        // The second start finds consent already known and shows the interstitial all the same.
+        for (int start = 1; start <= 2; start++) {
+            ShadowLog.clear();
+            Robolectric.buildActivity(SplashActivity.class).create();
+            AdMessageLog.logEnabled = true;
+            idle(300);
+            assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, adsfile.getConsentStatus());
+            assertTrue(adsfile.Global1.YouCanShowOpenAPP_ADS);
+            // requested, initialised, ready, then shown by the timer: opened, shown, closed
+            assertEquals(List.of("MSG608", "MSG600", "MSG601", "MSG603", "MSG604", "MSG607"), codes("6"));
+            assertFalse(adsfile.Global1.irons_loaded);
+        }
     }
 
     @Test
@@ -99,7 +103,9 @@ public class AdsTest {
     @Test
     public void loadInterstitialTakesTheCompanysBranch() {
         AdMessageLog.logEnabled = true;
-        adsfile.loadInterstitial("id", app, "iron_only", null, null, null, null, null,
+        adsfile.Global1.testMode = null; // never set: test units stay off
+        // a company name built at runtime takes its branch as the literal does
+        adsfile.loadInterstitial("id", app, new String("iron_only"), null, null, null, null, null,
                 adsfile.ironInterstitialListener(timer("ready"), null, null, null));
         idle(50);
         assertTrue(adsfile.Global1.irons_loaded);

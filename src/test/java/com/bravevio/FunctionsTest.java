@@ -54,6 +54,11 @@ public class FunctionsTest {
     @Test public void choixDuLangue() {
         adsfile.Global1.langue1 = "French";
         assertEquals("fr", Functions.ChoixDuLangue());
+        String[][] codes = {{"Estonian", "et"}, {"Czech", "cs"}, {"Croatian", "hr"}};
+        for (String[] code : codes) {
+            adsfile.Global1.langue1 = code[0];
+            assertEquals(code[0], code[1], Functions.ChoixDuLangue());
+        }
         adsfile.Global1.langue1 = "Klingon";
         assertNull(Functions.ChoixDuLangue());
         adsfile.Global1.langue1 = null; // String.valueOf gives "null", no NPE
@@ -98,6 +103,9 @@ public class FunctionsTest {
         Files.write(target.toPath(), "old".getBytes());
         Functions.copy_file(app, R.raw.a1, target.getPath()); // never overwrites
         assertEquals("old", read(target));
+        File unwritable = new File(dir, "none/a1.wav"); // its folder is missing: nothing is copied
+        Functions.copy_file(app, R.raw.a1, unwritable.getPath());
+        assertFalse(unwritable.exists());
     }
 
     @Test public void loadTextToTextView() {

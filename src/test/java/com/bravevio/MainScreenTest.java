@@ -17,6 +17,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 import org.junit.Before;
@@ -93,9 +94,16 @@ public class MainScreenTest {
                 .anyMatch(log -> log.msg.endsWith(AdMessageLog.ironSourceBannerLoaded)));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
 
+        // A company name built at runtime, with testMode never set, still shows Google's banner.
+        adsfile.Global1.testMode = null;
+        adsfile.showBanner("id", new String("google"), container, new AdView(app), null, null, null, null, null);
+        adsfile.Global1.testMode = false;
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertTrue(container.getChildAt(1) instanceof AdView);
+
         adsfile.showBanner("id", "unity", container, null, null, null, null, null, null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please choose whichcompany"));
-        assertEquals(1, container.getChildCount());
+        assertEquals(2, container.getChildCount());
     }
 
     @Test
@@ -103,7 +111,7 @@ public class MainScreenTest {
         main.findViewById(R.id.buttonRate).performClick();
         Intent rate = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("http://" + STORE, rate.getDataString());
+        assertEquals("market://details?id=" + BuildConfig.APPLICATION_ID, rate.getDataString());
 
         main.findViewById(R.id.buttonShare).performClick();
         Intent share = shadowOf(app).getNextStartedActivity();
@@ -113,11 +121,11 @@ public class MainScreenTest {
         assertEquals("Arabic alphabet pronunciation(" + BuildConfig.APPLICATION_ID + ")",
                 share.getStringExtra(Intent.EXTRA_SUBJECT));
 
-        // With no browser, the store app's own link is opened.
-        Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + BuildConfig.APPLICATION_ID));
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(market, new ResolveInfo());
+        // With no store app, the web page is opened.
+        Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse("http://" + STORE));
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(browser, new ResolveInfo());
         shadowOf(app).checkActivities(true);
         adsfile.rateApp(main, LesVariables.URL1);
-        assertEquals(market.getData(), shadowOf(app).getNextStartedActivity().getData());
+        assertEquals(browser.getData(), shadowOf(app).getNextStartedActivity().getData());
     }
 }

@@ -8,6 +8,7 @@ import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -174,7 +175,7 @@ public final class SdkBridgeFunctions extends JsBridgeBase {
     }
 
     public static String getAdTypeName(final List<Object> args) {
-        return ISAdQualityAdType.fromInt(getArg(args, 0, Integer.class)).name().toLowerCase();
+        return ISAdQualityAdType.fromInt(getArg(args, 0, Integer.class)).name().toLowerCase(Locale.ROOT);
     }
 
     public static boolean isAdAvailable() {
