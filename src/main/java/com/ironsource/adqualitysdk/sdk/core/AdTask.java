@@ -103,7 +103,7 @@ public final class AdTask {
      * Hands an event to the posted callbacks when {@code notify} and sends it out
      * when {@code send}; its JSON is its first argument, if that is one.
      */
-    private void handle(String eventName, boolean notify, boolean send, List<Object> args) {
+    void handle(String eventName, boolean notify, boolean send, List<Object> args) {
         List<JsCallback> targets;
         synchronized (this) {
             if (stopped) {
@@ -125,18 +125,9 @@ public final class AdTask {
     /**
      * Queues an event: at the end when {@code last}, else at the front.
      */
-    private synchronized void queue(PendingEvent event, boolean last) {
+    synchronized void queue(PendingEvent event, boolean last) {
         if (!stopped) {
             pending.add(last ? pending.size() : 0, event);
         }
-    }
-
-    static void access$17900(AdTask task, String eventName, boolean notify, boolean send,
-            List<Object> args) {
-        task.handle(eventName, notify, send, args);
-    }
-
-    static void access$17800(AdTask task, PendingEvent event, boolean last) {
-        task.queue(event, last);
     }
 }

@@ -8,9 +8,9 @@ final class TaskEventListener implements EventListener {
 
     @Override
     public final void onEvent(String eventName, List<Object> args) {
-        AdTask.access$17900(adTask, eventName, true, false, args);
-        AdTask.access$17800(adTask, new PendingEvent(this, eventName, false, args), false);
-        AdTask.access$17800(adTask, new PendingEvent(this, eventName, true, args), true);
+        adTask.handle(eventName, true, false, args);
+        adTask.queue(new PendingEvent(this, eventName, false, args), false);
+        adTask.queue(new PendingEvent(this, eventName, true, args), true);
     }
 
     TaskEventListener(AdTask task) {
