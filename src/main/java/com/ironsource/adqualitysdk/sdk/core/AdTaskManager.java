@@ -90,12 +90,11 @@ public final class AdTaskManager {
         while (it.hasNext()) {
             it.next().stop();
         }
-        final AdTaskManager manager = this;
         Dispatcher.post(new Action() {
 
             @Override
             public final void run() {
-                manager.tasks.clear();
+                tasks.clear();
             }
 
         });
@@ -107,12 +106,8 @@ public final class AdTaskManager {
 
     public final void dispatchEvent(String event, List<Object> params) {
         Iterator<AdTask> it = snapshotTasks().iterator();
-        while (true) {
-            boolean flag = it.hasNext();
-            if (!flag)
-                break;
-            AdTask adTask = it.next();
-            adTask.fire(event, params);
+        while (it.hasNext()) {
+            it.next().fire(event, params);
         }
     }
 
@@ -136,10 +131,9 @@ public final class AdTaskManager {
 
         // Create one AdTask per unit that is not disabled.
         for (String name : config.getUnits().keySet()) {
-            AdUnitInfo unitInfo = (AdUnitInfo) config.getUnits().get(name);
-            boolean disabled = unitInfo.isDisabled();
-            if (!disabled) {
-                JsValueReader valueReader = buildInfo(unitInfo);
+            AdUnitInfo unitInfo = config.getUnits().get(name);
+            if (!unitInfo.isDisabled()) {
+                JsValueReader valueReader = buildReader(unitInfo);
                 addTask(new AdTask(this, storage, stateHolder, valueReader, config.getDispatcher()));
             }
         }
@@ -159,15 +153,10 @@ public final class AdTaskManager {
             return;
         }
         Iterator<AdTask> it = snapshotTasks().iterator();
-        while (true) {
-            boolean flag = it.hasNext();
-            if (flag) {
-                AdTask adTask = it.next();
-                config.getDispatcher().getRegistry().register(adTask.getReader().getUnitId(),
-                        adTask);
-            } else {
-                return;
-            }
+        while (it.hasNext()) {
+            AdTask adTask = it.next();
+            config.getDispatcher().getRegistry().register(adTask.getReader().getUnitId(),
+                    adTask);
         }
     }
 
@@ -182,14 +171,13 @@ public final class AdTaskManager {
      * @param unitInfo The ad-unit metadata to build a reader from.
      * @return The built reader, or {@code null} if no unit info was provided.
      */
-    private JsValueReader buildInfo(AdUnitInfo unitInfo) {
+    private JsValueReader buildReader(AdUnitInfo unitInfo) {
         if (unitInfo != null) {
             // Resolve the parent unit info via the ad-unit name key
-            AdUnitInfo parentUnitInfo = (AdUnitInfo) config.getUnits().get(unitInfo.getName());
+            AdUnitInfo parentUnitInfo = config.getUnits().get(unitInfo.getName());
             // Recursively build the parent reader (null when there is none)
-            JsValueReader parentReader = buildInfo(parentUnitInfo);
-            JsValueReader unitReader = new JsValueReader(unitInfo, parentReader);
-            return unitReader;
+            JsValueReader parentReader = buildReader(parentUnitInfo);
+            return new JsValueReader(unitInfo, parentReader);
         } else
             return null;
     }
@@ -263,8 +251,7 @@ public final class AdTaskManager {
     }
 
     public final Context getContext() {
-        Context context = appContext;
-        return context;
+        return appContext;
     }
 
     public final String getAppId() {
