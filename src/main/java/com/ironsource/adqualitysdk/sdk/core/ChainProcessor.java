@@ -39,9 +39,9 @@ public final class ChainProcessor extends Processor {
     public final Result process(JsFunctionScope scope, AdTask task) {
         // Re-evaluates the condition before every pass of the body.
         while (primary.evaluate(scope, task).isDone()) {
-            Result hotResult = secondary.process(scope, task);
-            if (!hotResult.isStop()) {
-                if (hotResult.hasValue()) return hotResult;
+            Result bodyResult = secondary.process(scope, task);
+            if (!bodyResult.isStop()) {
+                if (bodyResult.hasValue()) return bodyResult;
             } else break;
         }
         return new Result(null);
@@ -82,14 +82,8 @@ public final class ChainProcessor extends Processor {
         StringBuilder sb = new StringBuilder();
         sb.append(decode("", Color.alpha(0) + 7).intern());
         sb.append(primary);
-        int priority = Process.getThreadPriority(0);
-        int offset = priority + 20;
-        int shifted = offset >> 6;
-        int length = 2 - shifted;
-        String middle = decode("", length).intern();
-        sb.append(middle);
+        sb.append(decode("", 2 - ((Process.getThreadPriority(0) + 20) >> 6)).intern());
         sb.append(secondary);
-        String toStringResult = sb.toString();
-        return toStringResult;
+        return sb.toString();
     }
 }

@@ -12,7 +12,6 @@ public final class ListProcessor extends Processor {
     private List<Node> items;
 
     public ListProcessor(List<Node> items) {
-        super();
         this.items = items;
     }
 
@@ -20,22 +19,13 @@ public final class ListProcessor extends Processor {
     public final String toString() {
         if (this.items != null) {
             StringBuilder stringBuilder = new StringBuilder();
-            int prefixLength = Color.blue(0);
-            String s = decode("", prefixLength).intern();
-            stringBuilder.append(s);
-            int pressedDuration = ViewConfiguration.getPressedStateDuration();
-            int separatorLength = pressedDuration >> 16;
-            String separator = decode("", separatorLength).intern();
-            String join = TextUtils.join(separator, this.items);
-            stringBuilder.append(join);
-            String suffix = decode("", TextUtils.getTrimmedLength("")).intern();
-            stringBuilder.append(suffix);
+            stringBuilder.append(decode("", Color.blue(0)).intern());
+            String separator = decode("", ViewConfiguration.getPressedStateDuration() >> 16).intern();
+            stringBuilder.append(TextUtils.join(separator, this.items));
+            stringBuilder.append(decode("", TextUtils.getTrimmedLength("")).intern());
             return stringBuilder.toString();
         } else {
-            int flingVelocity = ViewConfiguration.getMaximumFlingVelocity();
-            int length = flingVelocity >> 16;
-            String s = decode("", length).intern();
-            return s;
+            return decode("", ViewConfiguration.getMaximumFlingVelocity() >> 16).intern();
         }
 
     }
@@ -43,17 +33,16 @@ public final class ListProcessor extends Processor {
     private static long key = -6490723720603590030L;
 
     // Decodes an obfuscated string literal; the first four chars of the decrypted buffer are a header.
-    private static String decode(String s, int i) {
+    private static String decode(String s, int length) {
         char[] chars = s != null ? s.toCharArray() : null;
         synchronized (LongKeyDecodeState.lock) {
-            char[] c = LongKeyDecodeState.decrypt(ListProcessor.key, chars, i);
+            char[] c = LongKeyDecodeState.decrypt(ListProcessor.key, chars, length);
             LongKeyDecodeState.position = 4;
             while (LongKeyDecodeState.position < c.length) {
-                int k = LongKeyDecodeState.position;
-                LongKeyDecodeState.shift = k - 4;
                 int position = LongKeyDecodeState.position;
+                LongKeyDecodeState.shift = position - 4;
                 c[position] = (char) (c[position] ^ c[position % 4] ^ LongKeyDecodeState.shift * ListProcessor.key);
-                LongKeyDecodeState.position = (LongKeyDecodeState.position) + 1;
+                LongKeyDecodeState.position++;
             }
             return new String(c, 4, c.length - 4);
         }
@@ -73,12 +62,12 @@ public final class ListProcessor extends Processor {
             }
 
             if (token != null) {
-                scope.addTokens(Arrays.asList(new String[]{token.getText()}));
+                scope.addTokens(Arrays.asList(token.getText()));
             }
             next.execute(scope, adTask);
         }
 
-        return (new Result(null));
+        return new Result(null);
     }
 
 }

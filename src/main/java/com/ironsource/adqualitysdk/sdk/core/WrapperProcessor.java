@@ -10,7 +10,6 @@ public class WrapperProcessor extends Processor {
     private Node wrapped;
 
     public WrapperProcessor(Node wrapped) {
-        super();
         this.wrapped = wrapped;
     }
 
@@ -33,37 +32,24 @@ public class WrapperProcessor extends Processor {
     @Override
     public String toString() {
         if (wrapped == null) {
-            int childPosition = ExpandableListView.getPackedPositionChild(0L);
-            int seed = childPosition + 1;
-
-            int sizeAndState = View.resolveSizeAndState(0, 0, 0);
-            int length = 1 - sizeAndState;
-
-            int offset = Color.red(0);
-
-            String s3 = decodeChars((char) seed, offset, length);
-            s3 = s3.intern();
-            return s3;
+            return decodeChars((char) (ExpandableListView.getPackedPositionChild(0L) + 1),
+                    Color.red(0), 1 - View.resolveSizeAndState(0, 0, 0)).intern();
         }
 
-        String s4 = decodeChars((char) KeyEvent.keyCodeFromString(""),
-                ViewConfiguration.getMinimumFlingVelocity() >> 16, Color.green(0) + 1);
-        s4 = s4.intern();
+        String suffix = decodeChars((char) KeyEvent.keyCodeFromString(""),
+                ViewConfiguration.getMinimumFlingVelocity() >> 16, Color.green(0) + 1).intern();
         StringBuilder sb = new StringBuilder();
         sb.append(wrapped);
-        sb.append(s4);
-        String s5 = sb.toString();
-        return s5;
+        sb.append(suffix);
+        return sb.toString();
     }
 
     @Override
     public Result process(JsFunctionScope scope, AdTask adTask) {
         if (this.wrapped != null) {
-            Result result = this.wrapped.evaluate(scope, adTask);
-            return result;
+            return this.wrapped.evaluate(scope, adTask);
         } else {
-            Result result = new Result(null);
-            return result;
+            return new Result(null);
         }
 
     }
