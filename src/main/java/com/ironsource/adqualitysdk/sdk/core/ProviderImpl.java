@@ -5,16 +5,12 @@ import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 public final class ProviderImpl implements Provider {
     @Override
     public final String getName() {
-        String str = decode("", new int[]{}, true);
-        str = str.intern();
-        return str;
+        return decode("", new int[]{}, true).intern();
     }
 
     @Override
     public final String getTitle() {
-        String str = decode("", new int[]{}, false);
-        str = str.intern();
-        return str;
+        return decode("", new int[]{}, false).intern();
     }
 
     @Override
@@ -24,82 +20,77 @@ public final class ProviderImpl implements Provider {
 
     @Override
     public final Pairs.Pair createPair() {
-        String str = decode("", new int[] {}, false);
-        str = str.intern();
-        String str2 = decode("", new int[] {}, false);
-        str2 = str2.intern();
-        Pairs.Pair pair = new Pairs.Pair(str, str2);
-        return pair;
+        String first = decode("", new int[] {}, false).intern();
+        String second = decode("", new int[] {}, false).intern();
+        return new Pairs.Pair(first, second);
     }
 
     @Override
     public final Bundle2 createBundle() {
-        String str = decode("", new int[]{}, false);
-        str = str.intern();
-        return new LabelBundle(str);
+        return new LabelBundle(decode("", new int[]{}, false).intern());
     }
 
-    private static char[] arr = {};
+    private static char[] charTable = {};
 
     // Decodes an obfuscated string literal: bit unpacking, rotation, optional reversal, then a shift.
-    private static String decode(String str, int[] numArr, boolean reversed){
+    private static String decode(String encoded, int[] params, boolean reversed){
         try {
-            byte[] strBytes = str != null ? str.getBytes("") : null;
-            String str2;
+            byte[] bits = encoded != null ? encoded.getBytes("") : null;
+            String result;
             synchronized (BitDecodeState.lock){
-                int start = numArr[0];
-                int numArrLen = numArr[1];
-                int numArrStartIndex = numArr[2];
-                int startIndexForBiggerThanZeroNumRotateArr = numArr[3];
-                char[] cArr = new char[numArrLen];
-                System.arraycopy(arr, start, cArr, 0, numArrLen);
+                int start = params[0];
+                int length = params[1];
+                int offset = params[2];
+                int rotation = params[3];
+                char[] chars = new char[length];
+                System.arraycopy(charTable, start, chars, 0, length);
 
-                if (strBytes != null){
-                    char[] cArr4 = new char[numArrLen];
+                if (bits != null){
+                    char[] unpacked = new char[length];
                     BitDecodeState.index = 0;
                     char previous = '\0';
-                    while (BitDecodeState.index < numArrLen){
+                    while (BitDecodeState.index < length){
                         int i = BitDecodeState.index;
-                        if (strBytes[i] == 1){
-                            cArr4[i] = (char) ((cArr[i] << 1) + 1 - previous);
+                        if (bits[i] == 1){
+                            unpacked[i] = (char) ((chars[i] << 1) + 1 - previous);
                         } else {
-                            cArr4[i] = (char) ((cArr[i] << 1) - previous);
+                            unpacked[i] = (char) ((chars[i] << 1) - previous);
                         }
-                        previous = cArr4[i];
+                        previous = unpacked[i];
                         BitDecodeState.index = i + 1;
                     }
-                    cArr = cArr4;
+                    chars = unpacked;
                 }
 
-                if (startIndexForBiggerThanZeroNumRotateArr > 0){
-                    char[] cArr5 = new char[numArrLen];
-                    System.arraycopy(cArr, 0, cArr5, 0, numArrLen);
-                    int i2 = numArrLen - startIndexForBiggerThanZeroNumRotateArr;
-                    System.arraycopy(cArr5, 0, cArr, i2, startIndexForBiggerThanZeroNumRotateArr);
-                    System.arraycopy(cArr5, startIndexForBiggerThanZeroNumRotateArr, cArr, 0, i2);
+                if (rotation > 0){
+                    char[] copy = new char[length];
+                    System.arraycopy(chars, 0, copy, 0, length);
+                    int split = length - rotation;
+                    System.arraycopy(copy, 0, chars, split, rotation);
+                    System.arraycopy(copy, rotation, chars, 0, split);
                 }
 
                 if (reversed){
-                    char[] cArr6 = new char[numArrLen];
+                    char[] reversedChars = new char[length];
                     BitDecodeState.index = 0;
-                    while (BitDecodeState.index < numArrLen){
+                    while (BitDecodeState.index < length){
                         int i = BitDecodeState.index;
-                        cArr6[i] = cArr[numArrLen - i - 1];
+                        reversedChars[i] = chars[length - i - 1];
                         BitDecodeState.index = i + 1;
                     }
-                    cArr = cArr6;
+                    chars = reversedChars;
                 }
-                if (numArrStartIndex > 0){
+                if (offset > 0){
                     BitDecodeState.index = 0;
-                    while (BitDecodeState.index < numArrLen){
+                    while (BitDecodeState.index < length){
                         int i = BitDecodeState.index;
-                        cArr[i] -= numArr[2];
+                        chars[i] -= offset;
                         BitDecodeState.index = i + 1;
                     }
                 }
-                str2 = new String(cArr);
+                result = new String(chars);
             }
-            return str2;
+            return result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

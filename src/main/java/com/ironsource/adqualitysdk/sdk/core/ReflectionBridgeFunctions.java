@@ -65,7 +65,7 @@ public final class ReflectionBridgeFunctions extends JsBridgeBase {
     // Decodes a slice of charTable: optional bit unpacking, rotation, reversal and offset
     private static String decryptText(String encoded, int[] params, boolean reverse) {
         try {
-            byte[] bits = (byte[]) (encoded != null ? encoded.getBytes("") : encoded);
+            byte[] bits = encoded != null ? encoded.getBytes("") : null;
             String result;
             synchronized (ShiftCipherState.lock) {
                 int start = params[0];
@@ -123,7 +123,7 @@ public final class ReflectionBridgeFunctions extends JsBridgeBase {
                         if (index >= length) {
                             break;
                         }
-                        chars[index] -= params[2];
+                        chars[index] -= offset;
                         index++;
                         ShiftCipherState.position = index;
                     }
