@@ -13,7 +13,7 @@ public final class LogBridgeFunctions extends JsBridgeBase {
 
     // Decodes an encoded string by XOR with the position-scaled key and cipherKey
     private static String decryptText(String encoded, int key) {
-        char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+        char[] input = encoded != null ? encoded.toCharArray() : null;
         synchronized (XorCipherState.lock) {
             XorCipherState.key = key;
             char[] output = new char[input.length];
@@ -23,7 +23,7 @@ public final class LogBridgeFunctions extends JsBridgeBase {
                 if (index >= input.length) {
                     return new String(output);
                 }
-                output[index] = (char) (int) (input[index] ^ XorCipherState.key * index ^ cipherKey);
+                output[index] = (char) (input[index] ^ XorCipherState.key * index ^ cipherKey);
                 XorCipherState.position++;
             }
         }

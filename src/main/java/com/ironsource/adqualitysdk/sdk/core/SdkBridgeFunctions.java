@@ -123,7 +123,7 @@ public final class SdkBridgeFunctions extends JsBridgeBase {
 
     // Decodes an encoded string two chars at a time with a 16-round block cipher
     private static String decryptText(String encoded, int length) {
-        char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+        char[] input = encoded != null ? encoded.toCharArray() : null;
         synchronized (TeaCipherState.lock) {
             char[] output = new char[input.length];
             TeaCipherState.position = 0;

@@ -29,7 +29,7 @@ public class SettingsStore implements Storage {
                 if (i >= chars.length) {
                     return new String(result);
                 }
-                result[i] = (char) (int) (chars[i] ^ KeyedDecodeState.key * i ^ xorKey);
+                result[i] = (char) (chars[i] ^ KeyedDecodeState.key * i ^ xorKey);
                 KeyedDecodeState.index++;
             }
         }
@@ -62,10 +62,10 @@ public class SettingsStore implements Storage {
         }
 
         public final void run() {
-            final String value = SettingsStore.this.getValue(this.key);
+            final String value = getValue(key);
             Dispatcher.postToMain(new Action() {
                 public final void run() {
-                    GetValueTask.this.callback.onValue(value);
+                    callback.onValue(value);
                 }
             });
         }
@@ -85,8 +85,8 @@ public class SettingsStore implements Storage {
         }
 
         public final void run() {
-            SettingsStore.this.put(PutTask.this.key, PutTask.this.value);
-            SettingsStore.this.postCallback(PutTask.this.callback);
+            put(key, value);
+            postCallback(callback);
         }
     }
 
@@ -103,8 +103,8 @@ public class SettingsStore implements Storage {
         }
 
         public final void run() {
-            SettingsStore.this.putWithTimestamp(PutWithTimestampTask.this.key, PutWithTimestampTask.this.value);
-            SettingsStore.this.postCallback(PutWithTimestampTask.this.callback);
+            putWithTimestamp(key, value);
+            postCallback(callback);
         }
     }
 
