@@ -14,7 +14,7 @@ public final class AdTask {
 
     private final AdTaskManager manager;
     private final Storage storage;
-    private final Bundle2 state;
+    private final StateBundle state;
     private final JsValueReader reader;
     private final EventDispatcher dispatcher;
 
@@ -24,7 +24,7 @@ public final class AdTask {
     final List<PendingEvent> pending = new ArrayList<PendingEvent>();
     private boolean stopped;
 
-    public AdTask(AdTaskManager manager, Storage storage, Bundle2 state,
+    public AdTask(AdTaskManager manager, Storage storage, StateBundle state,
             JsValueReader reader, EventDispatcher dispatcher) {
         this.manager = manager;
         this.storage = storage;

@@ -24,14 +24,14 @@ public final class AdTaskManager {
 
     private Context appContext;
     private AdConfig config;
-    private Bundle2 stateHolder;
+    private StateBundle stateHolder;
     private EventDispatcher dispatcher;
     private Storage storage;
 
     private AdResult lastResult;
 
     public AdTaskManager(Context context, AdConfig config,
-            EventDispatcher dispatcher, Storage storage, Bundle2 stateHolder)
+            EventDispatcher dispatcher, Storage storage, StateBundle stateHolder)
     {
         this.config = config;
         this.dispatcher = dispatcher;
@@ -148,7 +148,7 @@ public final class AdTaskManager {
         }
     }
 
-    private synchronized void registerTasks(AdConfig config, Bundle2 bundle) {
+    private synchronized void registerTasks(AdConfig config, StateBundle bundle) {
         if (!bundle.isReady()) {
             return;
         }

@@ -10,7 +10,6 @@ final class DeferredCancelCall extends Action {
     private Object value2;
 
     DeferredCancelCall(CallbackHandler handler, JSONObject payload, Object value1, Object value2) {
-        super();
         this.handler = handler;
         this.payload = payload;
         this.value1 = value1;

@@ -10,7 +10,6 @@ final class DeferredErrorCall extends Action {
     private Object value2;
 
     DeferredErrorCall(CallbackHandler handler, JSONObject payload, Object value1, Object value2) {
-        super();
         this.handler = handler;
         this.payload = payload;
         this.value1 = value1;

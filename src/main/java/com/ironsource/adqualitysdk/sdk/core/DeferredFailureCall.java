@@ -12,7 +12,6 @@ final class DeferredFailureCall extends Action {
 
     DeferredFailureCall(CallbackHandler handler, JSONObject payload,
             Object value1, Object value2, Object value3) {
-        super();
         this.handler = handler;
         this.payload = payload;
         this.value1 = value1;

@@ -17,7 +17,7 @@ public class EventDispatcher {
     /**
      * Sends the init event with the state holder.
      */
-    public final void sendInit(String eventName, Bundle2 state) {
+    public final void sendInit(String eventName, StateBundle state) {
         send(eventName, state);
     }
 

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 /**
  * A state holder that carries only a label.
  */
-final class LabelBundle extends Bundle2 {
+final class LabelBundle extends StateBundle {
 
     final String label;
 

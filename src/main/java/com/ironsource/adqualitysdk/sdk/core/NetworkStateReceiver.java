@@ -45,7 +45,6 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
                 20 + (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern();
         int a = counter + 35;
         index = a % 128;
-        int nullMarker = a % 2;
     }
 
     {
@@ -118,7 +117,6 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
     public final synchronized void addListener(ConnectionListener listener) {
         int a = index + 71;
         counter = a % 128;
-        int nullMarker = a % 2;
         listeners.add(listener);
         a = index + 103;
         counter = a % 128;
@@ -130,7 +128,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
     /**
      * Returns the active network info, or null when no context is given.
      */
-    private static NetworkInfo getActiveNetworkInfo2(Context context) {
+    private static NetworkInfo getActiveNetworkInfo(Context context) {
         boolean b = false;
         int i = index + 75;
         int j = i % 128;
@@ -287,9 +285,9 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
         int i = index + 95;
         counter = i % 128;
         if ((i % 2 == 0 ? (char) 16 : '$') != 16) {
-            networkInfo = getActiveNetworkInfo2(context);
+            networkInfo = getActiveNetworkInfo(context);
         } else {
-            networkInfo = getActiveNetworkInfo2(context);
+            networkInfo = getActiveNetworkInfo(context);
             Object obj = null;
             obj.hashCode();
         }

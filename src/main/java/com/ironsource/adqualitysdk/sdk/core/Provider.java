@@ -13,5 +13,5 @@ public interface Provider {
 
     Pairs.Pair createPair();
 
-    Bundle2 createBundle();
+    StateBundle createBundle();
 }

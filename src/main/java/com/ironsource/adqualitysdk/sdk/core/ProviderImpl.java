@@ -26,7 +26,7 @@ public final class ProviderImpl implements Provider {
     }
 
     @Override
-    public final Bundle2 createBundle() {
+    public final StateBundle createBundle() {
         return new LabelBundle(decode("", new int[]{}, false).intern());
     }
 

@@ -28,7 +28,7 @@ public class AdTaskManagerTest {
     @Test
     public void initializeAppliesAndSavesTheResult() {
         AdResult result = new AdResult();
-        AdTaskManager manager = Fixture.manager(result, new Bundle2("", "device-1", true, true));
+        AdTaskManager manager = Fixture.manager(result, new StateBundle("", "device-1", true, true));
         AdUtils.savedResult = null;
         initialize(manager);
         assertSame(result, manager.getLastResult());
@@ -44,7 +44,7 @@ public class AdTaskManagerTest {
     @Test
     public void resultIsAppliedButNotSavedWhenTheStateDoesNotAskToCache() {
         AdResult result = new AdResult();
-        AdTaskManager manager = Fixture.manager(result, new Bundle2("", "device-1", false, false));
+        AdTaskManager manager = Fixture.manager(result, new StateBundle("", "device-1", false, false));
         AdUtils.savedResult = null;
         initialize(manager);
         assertSame(result, manager.getLastResult());

@@ -9,9 +9,9 @@ import org.robolectric.RuntimeEnvironment;
 /** The config, manager and task the core's tests run on. */
 final class Fixture {
 
-    static final Bundle2 STATE = new Bundle2("app-1", "device-1", true, true);
+    static final StateBundle STATE = new StateBundle("app-1", "device-1", true, true);
 
-    static AdTaskManager manager(AdResult result, Bundle2 state) {
+    static AdTaskManager manager(AdResult result, StateBundle state) {
         AdConfig config = new AdConfig("key-1", "user-1", "9.9", "App", "session-1", "https://src/",
                 new EventDispatcher(), Collections.singletonMap("unit",
                         new AdUnitInfo("unit-1", null, false, "value")), result);

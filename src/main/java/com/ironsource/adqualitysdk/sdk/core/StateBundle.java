@@ -4,14 +4,14 @@ package com.ironsource.adqualitysdk.sdk.core;
  * The state a manager and its tasks run under: whether it is ready
  * (connected), whether results are to be saved, the app id and the device id.
  */
-public class Bundle2 {
+public class StateBundle {
 
     private final String appId;
     private final String deviceId;
     private final boolean ready;
     private final boolean cacheResult;
 
-    public Bundle2(String appId, String deviceId, boolean ready, boolean cacheResult) {
+    public StateBundle(String appId, String deviceId, boolean ready, boolean cacheResult) {
         this.appId = appId;
         this.deviceId = deviceId;
         this.ready = ready;
