@@ -71,9 +71,9 @@ public class CustomList extends ArrayAdapter<String> implements MediaPlayer.OnCo
         LayoutInflater inflater = context.getLayoutInflater();
         View rowView1 = inflater.inflate(R.layout.customlistview, null, true);
 
-        txt0 = (TextView) rowView1.findViewById(R.id.text000);
-        txt1 = (TextView) rowView1.findViewById(R.id.text111);
-        txt2 = (TextView) rowView1.findViewById(R.id.text222);
+        txt0 = rowView1.findViewById(R.id.text000);
+        txt1 = rowView1.findViewById(R.id.text111);
+        txt2 = rowView1.findViewById(R.id.text222);
 
         txt0.setText(web0_[position]); txt1.setText(web1_[position]); txt2.setText(web2_[position]);
         // The listeners go on the one shared player, so the adapter that built a row most recently
@@ -81,7 +81,7 @@ public class CustomList extends ArrayAdapter<String> implements MediaPlayer.OnCo
         if (adsfile.Global1.mediaPlayer1!=null) {adsfile.Global1.mediaPlayer1.setOnCompletionListener(this);}
         if (adsfile.Global1.mediaPlayer1!=null) {adsfile.Global1.mediaPlayer1.setOnPreparedListener(this);}
 
-        PlaySND = (ImageButton) rowView1.findViewById(R.id.imageButton65);
+        PlaySND = rowView1.findViewById(R.id.imageButton65);
         PlaySND.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -165,8 +165,7 @@ public class SplashActivity extends AppCompatActivity {
         adsfile.Global1.activity_Splash = this;
         Global.LanguageSytem = Locale
                 .getDefault()
-                .getLanguage()
-                .toString();//We are taking the language of the system
+                .getLanguage();//We are taking the language of the system
         // The application context is stored, not the activity, because it is kept in a static
         // field that outlives this screen.
         adsfile.Global1.mContext = getApplicationContext();
@@ -254,8 +253,7 @@ public class SplashActivity extends AppCompatActivity {
 
         str1 = Locale
                 .getDefault()
-                .getLanguage()
-                .toString();
+                .getLanguage();
 
         conf1.locale = new Locale(str1);
         res1.updateConfiguration(conf1, null);

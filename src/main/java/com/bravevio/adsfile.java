@@ -255,24 +255,22 @@ if(bannerLayout_iron != null && (String.valueOf(company).equals("iron"))) {
 
 
     public static void rateApp(Context context, String Packagename){
-        String packageName = Packagename;
         String prefixForApp = "market://details?id=";
         String prefixForBrowser = "http://play.google.com/store/apps/details?id=";
 
-        openStoreLink(prefixForApp, prefixForBrowser, context, packageName);
+        openStoreLink(prefixForApp, prefixForBrowser, context, Packagename);
 
     }
-    public static void openStoreLink(String prefixForApp, String prefixForBrowser, Context cO, String packageName) {
-        Context c0 = cO;
+    public static void openStoreLink(String prefixForApp, String prefixForBrowser, Context context, String packageName) {
         try {
             Intent rateApp = new Intent(Intent.ACTION_VIEW, Uri.parse(prefixForApp + packageName));
             // NEW_TASK is set so that a non-Activity context can be passed in.
             rateApp.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            c0.startActivity(rateApp);
+            context.startActivity(rateApp);
         } catch (ActivityNotFoundException ani) {
             Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(prefixForBrowser + packageName));
             browse.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            c0.startActivity(browse);
+            context.startActivity(browse);
         }
 
     }
